@@ -41,7 +41,7 @@ public class Utils {
 	
 	public static void PlayMusic(Music pMusic)
 	{
-		if(mOnSound){
+		if(mOnMusic){
 			pMusic.setLooping(true);
 			pMusic.play();
 		}
