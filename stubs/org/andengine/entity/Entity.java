@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Entity implements IEntity {
 	private float mX, mY, mWidth, mHeight;
-	private float mScale = 1, mRotation;
+	private float mScale = 1;
 	private final List<Entity> mChildren = new CopyOnWriteArrayList<Entity>();
 	private final List<IUpdateHandler> mUpdateHandlers = new CopyOnWriteArrayList<IUpdateHandler>();
 	private final List<IEntityModifier> mEntityModifiers = new CopyOnWriteArrayList<IEntityModifier>();
@@ -52,8 +52,8 @@ public class Entity implements IEntity {
 		mScale = pScale;
 	}
 
+	/** Nothing is drawn; see collidesWith. */
 	public void setRotation(float pRotation) {
-		mRotation = pRotation;
 	}
 
 	public void attachChild(Entity pEntity) {

@@ -1,4 +1,4 @@
-// Stand-in for ksoap2's SoapObject: a named element whose properties, in order, are either text
+// Stand-in for ksoap2's SoapObject: an element whose named properties, in order, are either text
 // or nested SoapObjects.
 package org.ksoap2.serialization;
 
@@ -6,13 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SoapObject {
-	private final String mNamespace, mName;
 	private final List<String> mPropertyNames = new ArrayList<String>();
 	private final List<Object> mPropertyValues = new ArrayList<Object>();
 
 	public SoapObject(String pNamespace, String pName) {
-		mNamespace = pNamespace;
-		mName = pName;
 	}
 
 	public SoapObject addProperty(String pName, Object pValue) {

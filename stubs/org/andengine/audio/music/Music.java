@@ -1,9 +1,8 @@
-// Stand-in for AndEngine's Music: no audio device here, it only keeps its playing and looping state.
+// Stand-in for AndEngine's Music: there is no audio device here, it only keeps whether it is playing.
 package org.andengine.audio.music;
 
 public class Music {
 	private boolean mPlaying;
-	private boolean mLooping;
 
 	public void play() {
 		mPlaying = true;
@@ -14,7 +13,6 @@ public class Music {
 	}
 
 	public void setLooping(boolean pLooping) {
-		mLooping = pLooping;
 	}
 
 	public boolean isPlaying() {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's EngineOptions: keeps the camera and the audio needs.
+// Stand-in for AndEngine's EngineOptions: keeps the camera; the stand-in's audio needs no setup.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
@@ -22,15 +22,11 @@ public class EngineOptions {
 	}
 
 	public static class AudioOptions {
-		private boolean mNeedsSound, mNeedsMusic;
-
 		public AudioOptions setNeedsSound(boolean pNeedsSound) {
-			mNeedsSound = pNeedsSound;
 			return this;
 		}
 
 		public AudioOptions setNeedsMusic(boolean pNeedsMusic) {
-			mNeedsMusic = pNeedsMusic;
 			return this;
 		}
 	}

@@ -5,15 +5,14 @@ import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
-	private boolean mBackgroundEnabled;
 	private IOnSceneTouchListener mOnSceneTouchListener;
 
 	public Scene() {
 		super(0, 0, 0, 0);
 	}
 
+	/** Nothing is drawn, so there is no background to draw either. */
 	public void setBackgroundEnabled(boolean pEnabled) {
-		mBackgroundEnabled = pEnabled;
 	}
 
 	public void setOnSceneTouchListener(IOnSceneTouchListener pListener) {

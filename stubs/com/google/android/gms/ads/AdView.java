@@ -6,19 +6,14 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-	private AdSize mAdSize;
-	private String mAdUnitId;
-
 	public AdView(Context pContext) {
 		super(pContext);
 	}
 
 	public void setAdSize(AdSize pAdSize) {
-		mAdSize = pAdSize;
 	}
 
 	public void setAdUnitId(String pAdUnitId) {
-		mAdUnitId = pAdUnitId;
 	}
 
 	public void loadAd(AdRequest pAdRequest) {

@@ -1,17 +1,14 @@
-// Stand-in for AndEngine's TextureRegion: a rectangle of a texture.
+// Stand-in for AndEngine's TextureRegion: a rectangle of a texture; nothing is drawn, so only its
+// size is kept.
 package org.andengine.opengl.texture.region;
 
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class TextureRegion implements ITextureRegion {
-	private final BitmapTextureAtlas mTexture;
-	private final float mTextureX, mTextureY, mWidth, mHeight;
+	private final float mWidth, mHeight;
 
 	public TextureRegion(BitmapTextureAtlas pTexture, float pTextureX, float pTextureY,
 			float pWidth, float pHeight) {
-		mTexture = pTexture;
-		mTextureX = pTextureX;
-		mTextureY = pTextureY;
 		mWidth = pWidth;
 		mHeight = pHeight;
 	}

@@ -4,11 +4,9 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class TiledTextureRegion implements ITiledTextureRegion {
-	private final BitmapTextureAtlas mTexture;
 	private final ITextureRegion[] mTextureRegions;
 
 	public TiledTextureRegion(BitmapTextureAtlas pTexture, ITextureRegion... pTextureRegions) {
-		mTexture = pTexture;
 		mTextureRegions = pTextureRegions;
 	}
 

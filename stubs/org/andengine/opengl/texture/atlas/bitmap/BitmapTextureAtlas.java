@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's BitmapTextureAtlas: a texture of a given size that is never uploaded.
+// Stand-in for AndEngine's BitmapTextureAtlas: a texture that is never uploaded, as nothing is drawn.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.TextureManager;
@@ -6,13 +6,10 @@ import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas {
 	private final TextureManager mTextureManager;
-	private final int mWidth, mHeight;
 
 	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight,
 			TextureOptions pTextureOptions) {
 		mTextureManager = pTextureManager;
-		mWidth = pWidth;
-		mHeight = pHeight;
 	}
 
 	public void load() {
