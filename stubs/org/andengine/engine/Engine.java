@@ -35,7 +35,7 @@ public class Engine implements Runnable {
 		mCamera = pEngineOptions.getCamera();
 	}
 
-	public synchronized void start() {
+	public void start() {
 		if (!mRunning) {
 			mRunning = true;
 			mLastTickMillis = SystemClock.uptimeMillis();
@@ -43,7 +43,7 @@ public class Engine implements Runnable {
 		}
 	}
 
-	public synchronized void stop() {
+	public void stop() {
 		mRunning = false;
 		mHandler.removeCallbacks(this);
 	}
@@ -59,10 +59,8 @@ public class Engine implements Runnable {
 		mCamera.onUpdate(secondsElapsed);
 		if (mScene != null)
 			mScene.onUpdate(secondsElapsed);
-		synchronized (this) {
-			if (mRunning)
-				mHandler.postDelayed(this, TICK_MILLIS);
-		}
+		if (mRunning)
+			mHandler.postDelayed(this, TICK_MILLIS);
 	}
 
 	public void runOnUpdateThread(Runnable pRunnable) {
