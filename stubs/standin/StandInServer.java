@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,11 +46,11 @@ public class StandInServer {
 	private void handle(HttpExchange pExchange) throws IOException {
 		String path = pExchange.getRequestURI().getPath();
 		Map<String, String> query = new HashMap<String, String>();
-		String rawQuery = pExchange.getRequestURI().getQuery();
+		String rawQuery = pExchange.getRequestURI().getRawQuery();
 		for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
 			int equals = pair.indexOf('=');
 			if (equals > 0)
-				query.put(pair.substring(0, equals), pair.substring(equals + 1));
+				query.put(pair.substring(0, equals), URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
 		}
 		byte[] body = null;
 		String type = "text/xml; charset=utf-8";

@@ -88,14 +88,14 @@ public class RankTest {
 	@Test
 	public void highScoresListTheServersTopAndTheOwnBestAndCloseFinishes() throws Exception {
 		Utils.postRank(ServerRank.getUrlPostScore("1", "Bob", 12f));
-		Utils.postRank(ServerRank.getUrlPostScore("2", "Ann", 30f));
+		Utils.postRank(ServerRank.getUrlPostScore("2", Utils.EncodeUrl("Tom&Jerry50%"), 30f));
 		Utils.SaveBestScore(RuntimeEnvironment.getApplication(), "bestScore", 3f);
 		HightScoreActivity scores = Robolectric.setupActivity(HightScoreActivity.class);
 		ListView list = scores.findViewById(R.id.hight_score_lv);
 		TestSupport.waitFor(() -> list.getAdapter().getCount() == 2);
 		View first = list.getAdapter().getView(0, null, list);
 		assertEquals("1.", ((TextView) first.findViewById(R.id.item_hight_score_tv_number)).getText().toString());
-		assertEquals("Ann", ((TextView) first.findViewById(R.id.item_hight_score_tv_name)).getText().toString());
+		assertEquals("Tom&Jerry50%", ((TextView) first.findViewById(R.id.item_hight_score_tv_name)).getText().toString());
 		assertEquals("30.0 km", ((TextView) first.findViewById(R.id.item_hight_score_tv_score)).getText().toString());
 		assertEquals("3.0 km", ((TextView) scores.findViewById(R.id.acti_hightScore_tv_mybest)).getText().toString());
 		TestSupport.withText(scores.findViewById(android.R.id.content), "Close").performClick();

@@ -166,8 +166,8 @@ public class Utils {
      */
     public static String EncodeUrl(String sUrl)
     {
-    	return (sUrl!=null)?sUrl.replace("%", "%2T").replace("<", "%3C").replace(">", "%3E").replace("/", "%2F")
-		    	.replace(" ", "%20").replace(":", "%3A").replace("-", "%2D").replace("&", "%2K")
+    	return (sUrl!=null)?sUrl.replace("%", "%25").replace("<", "%3C").replace(">", "%3E").replace("/", "%2F")
+		    	.replace(" ", "%20").replace(":", "%3A").replace("-", "%2D").replace("&", "%26")
 		    	:"";
     }
     
