@@ -39,7 +39,7 @@ public class MoreAppActivity extends Activity{
 	{
 		public void handleMessage(Message msg)
 		{
-			if(msg.what == hc_ShowMoreApp)
+			if(msg.what == hc_ShowMoreApp && !isFinishing())
 				F_ShowMoreApp();
 		}
 	};
@@ -136,6 +136,8 @@ public class MoreAppActivity extends Activity{
 			so =(SoapObject) so.getProperty(0);
 			so =(SoapObject) so.getProperty(0);
 			
+			if(maa != null)
+				maa.F_ClearnBitmap();
 			maa = new HSMoreAppAdapter(so, getApplicationContext());
 			lv.setAdapter(maa);
 		} catch (Exception e) {
