@@ -74,7 +74,10 @@ public class MainActivityTest {
 		return barriers;
 	}
 
-	/** A barrier of the game's own kinds put on the plane, as initBrick puts them in a lane. */
+	/**
+	 * A barrier of the game's own kinds put on the plane, as initBrick puts them in a lane. As on a
+	 * device, its update runs a second frame before the main thread answers the hit.
+	 */
 	static void hit(MainActivity game, boolean fire, boolean animated) {
 		Scene scene = scene(game);
 		if (animated) {
@@ -88,6 +91,9 @@ public class MainActivityTest {
 			barrier.runOnUpdate(MainActivity.mPlane);
 			scene.attachChild(barrier);
 		}
+		Entity barrier = scene.getChildByIndex(scene.getChildCount() - 1);
+		barrier.onUpdate(0.016f);
+		barrier.onUpdate(0.016f);
 		idle(100);
 	}
 
@@ -122,6 +128,7 @@ public class MainActivityTest {
 	public void playStartsARunWithScrollingBackgroundsScoreAndRowsOfTwoBarriers() throws Exception {
 		long start = System.currentTimeMillis();
 		MainActivity game = play();
+		long played = System.currentTimeMillis();
 		Scene scene = scene(game);
 		assertEquals(View.GONE, visibility(game, R.id.main_bt_play_game));
 		assertEquals(292.5f, MainActivity.mPlane.getX(), 0); // lane 3 of 4 in a 540 wide camera
@@ -132,10 +139,12 @@ public class MainActivityTest {
 		assertNotEquals(backgroundY, scene.getChildByIndex(0).getY());
 		assertTrue(text(game.getWindow().getDecorView(), R.id.main_tv_score).matches("Distance: 1 km - \\d+m"));
 
+		Thread.sleep(Math.max(0, played + 2300 - System.currentTimeMillis())); // the first row is due
+		assertTrue(barriers(scene).isEmpty()); // the Timer hands it to the engine's update thread
 		TestSupport.waitFor(() -> barriers(scene).size() >= 2);
 		assertTrue(System.currentTimeMillis() - start >= 2000);
 		List<Entity> row = barriers(scene).subList(0, 2);
-		assertEquals(row.get(0).getY(), row.get(1).getY(), 0);
+		assertEquals(row.get(0).getY(), row.get(1).getY(), 10); // a car runs a little faster
 		assertNotEquals(row.get(0).getX(), row.get(1).getX());
 	}
 
@@ -188,12 +197,14 @@ public class MainActivityTest {
 	@Test
 	public void gameOverShowsDistanceAndBestKeepsTheBestAndOffersReplyAndBack() {
 		MainActivity game = play();
-		idle(2600);
+		idle(2800);
 		hit(game, true, false);
 		Dialog end = ShadowDialog.getLatestDialog();
-		assertTrue(text(end.getWindow().getDecorView(), R.id.dialog_stop_tv_newScore).matches("Distance: 1\\.0\\d* km"));
-		assertEquals("Best: 1.0 km", text(end.getWindow().getDecorView(), R.id.dialog_stop_tv_BestScore));
-		assertEquals(1f, Utils.ReadBestScore(game, "bestScore"), 0);
+		String distance = text(end.getWindow().getDecorView(), R.id.dialog_stop_tv_newScore);
+		assertTrue(distance.matches("Distance: 1\\.[1-9]\\d* km")); // part way through the second km
+		String best = distance.replace("Distance:", "Best:");
+		assertEquals(best, text(end.getWindow().getDecorView(), R.id.dialog_stop_tv_BestScore));
+		assertEquals(best, "Best: " + Utils.ReadBestScore(game, "bestScore") + " km");
 
 		end.findViewById(R.id.dialog_stop_ibt_reply).performClick();
 		assertFalse(end.isShowing());
@@ -202,14 +213,13 @@ public class MainActivityTest {
 		assertNotNull(MainActivity.mPlane);
 		hit(game, true, false);
 		assertTrue(text(end.getWindow().getDecorView(), R.id.dialog_stop_tv_newScore).matches("Distance: 0\\.0\\d* km"));
-		assertEquals("Best: 1.0 km", text(end.getWindow().getDecorView(), R.id.dialog_stop_tv_BestScore));
+		assertEquals(best, text(end.getWindow().getDecorView(), R.id.dialog_stop_tv_BestScore));
 		end.findViewById(R.id.dialog_stop_ibt_back).performClick();
 		assertTrue(game.isFinishing());
 
 		MainActivity next = play(); // reads the best back from the file
 		hit(next, true, false);
-		assertEquals("Best: 1.0 km",
-				text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_stop_tv_BestScore));
+		assertEquals(best, text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_stop_tv_BestScore));
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -98,10 +99,19 @@ public class RankTest {
 		assertEquals("Tom&Jerry50%", ((TextView) first.findViewById(R.id.item_hight_score_tv_name)).getText().toString());
 		assertEquals("30.0 km", ((TextView) first.findViewById(R.id.item_hight_score_tv_score)).getText().toString());
 		assertEquals("3.0 km", ((TextView) scores.findViewById(R.id.acti_hightScore_tv_mybest)).getText().toString());
+		Thread load = new Thread(scores::getList); // the list lays out while a load appends
+		load.start();
+		load.join();
+		list.layout(0, 0, list.getWidth(), list.getHeight() + 1);
+		TestSupport.waitFor(() -> list.getAdapter().getCount() == 4);
 		TestSupport.withText(scores.findViewById(android.R.id.content), "Close").performClick();
 		assertTrue(scores.isFinishing());
 
 		server.stop();
+		ActivityController<HightScoreActivity> left = Robolectric.buildActivity(HightScoreActivity.class).setup();
+		Dialog leftProgress = ShadowDialog.getLatestDialog();
+		left.pause().stop().destroy();
+		assertFalse(leftProgress.isShowing());
 		HightScoreActivity offline = Robolectric.setupActivity(HightScoreActivity.class);
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());

@@ -69,7 +69,8 @@ public class HightScoreActivity extends Activity {
 	}
 
 	/**
-	 * Runs on the background thread and appends one entry per RESULT node. Any network or parse
+	 * Runs on the background thread and has the UI thread append one entry per RESULT node, so the
+	 * list view never sees the list change without a notification. Any network or parse
 	 * exception is swallowed, so the list keeps whatever was added so far, possibly nothing. A
 	 * second call appends the entries again.
 	 */
@@ -89,8 +90,15 @@ public class HightScoreActivity extends Activity {
 				String score = parser.getValue(e, KEY_SCORE);
 				// Rank label from the node index; the third node gives "3.".
 				String number = String.valueOf(i + 1) + ".";
-				item_hight_score obj = new item_hight_score(number, name, score);
-				mListHightScore.add(obj);
+				final item_hight_score obj = new item_hight_score(number, name, score);
+				runOnUiThread(new Runnable() {
+
+					@Override
+					public void run() {
+						mListHightScore.add(obj);
+						mAdapterHightScore.notifyDataSetChanged();
+					}
+				});
 			}
 		} catch (Exception e) {
 			e.toString();
@@ -121,8 +129,8 @@ public class HightScoreActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Void result) {
-			// Back on the UI thread. The adapter is refreshed for the entries added in the
-			// background, then the dialog from onPreExecute is closed.
+			// Back on the UI thread, after the entries posted by getList. The adapter is refreshed,
+			// then the dialog from onPreExecute is closed.
 			mAdapterHightScore.notifyDataSetChanged();
 			mDialogProgress.dismiss();
 			super.onPostExecute(result);
@@ -139,6 +147,8 @@ public class HightScoreActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
+		// A load still running leaves its dialog up; it must not outlive the activity's window.
+		mDialogProgress.dismiss();
 		super.onDestroy();
 	}
 

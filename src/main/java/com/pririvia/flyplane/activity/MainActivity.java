@@ -738,9 +738,17 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 						break;
 					}
 					// Spawn height is camera centre minus y1. With an 800-high camera the centre
-					// is 400, so rows start at y = -100, just above the visible top edge.
-					initBrick(xx1, CenterYCamera - y1);
-					initBrick(xx2, CenterYCamera - y1);
+					// is 400, so rows start at y = -100, just above the visible top edge. The row
+					// is built on the engine's update thread, which walks the scene's children.
+					final float rowX1 = xx1, rowX2 = xx2, rowY = CenterYCamera - y1;
+					runOnUpdateThread(new Runnable() {
+
+						@Override
+						public void run() {
+							initBrick(rowX1, rowY);
+							initBrick(rowX2, rowY);
+						}
+					});
 
 				}
 
@@ -1126,9 +1134,10 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 						// failure, the end dialog is shown again below.
 						if (Utils.postRank(url)) {
 							Utils.showToast(mContext, "Post finish");
-							// The name is stored only after a successful post; it pre-fills the
-							// field next time.
-							Utils.SaveName(mContext, "name", name);
+							// The name is stored unescaped only after a successful post; it
+							// pre-fills the field next time.
+							Utils.SaveName(mContext, "name", mEtPostRank.getText()
+									.toString().replaceAll(" ", ""));
 							// Chuyển sang activity hight score
 							Intent i = new Intent(mContext,
 									HightScoreActivity.class);
@@ -1173,6 +1182,11 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 				// purge drops the cancelled task from the queue.
 				mTimer.cancel();
 				mTimer.purge();
+				// The final distance holds the part of the km flown, so it can beat the best.
+				if (DistanceSave > mBestScore) {
+					mBestScore = DistanceSave;
+					Utils.SaveBestScore(mContext, "bestScore", mBestScore);
+				}
 				if (mDialogStopTvScore != null)
 					mDialogStopTvScore.setText("Distance: " + DistanceSave
 							+ " km");

@@ -54,7 +54,7 @@ public class MenuActivity extends Activity {
 		mIbtSoundSwitch = (ImageButton) findViewById(R.id.menu_bt_sound_switch);
 
 		mAdView = (LinearLayout) findViewById(R.id.adViewArea);
-		AdView adView = new AdView(this);
+		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.ADMOBID));
 		mAdView.addView(adView);
@@ -149,6 +149,7 @@ public class MenuActivity extends Activity {
 	protected void onDestroy() {
 		// The exit helper is released before super.onDestroy.
 		mHSExitApp.onDestroy(this);
+		adView.destroy();
 		super.onDestroy();
 	}
 }

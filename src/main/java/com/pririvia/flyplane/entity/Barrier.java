@@ -55,7 +55,7 @@ public class Barrier extends Sprite {
 	public void runOnUpdate(final Plane pPlan) {
 		// Checked every frame. A hit only posts messages, and the detach then goes through the
 		// main thread and back to the update thread, so the sprite stays attached for at least one
-		// more frame after a hit.
+		// more frame after a hit; the handler unregisters itself so that the hit counts once.
 		registerUpdateHandler(new IUpdateHandler() {
 
 			@Override
@@ -68,6 +68,7 @@ public class Barrier extends Sprite {
 				float y = getY();
 
 				if (collidesWith(pPlan)) {
+					unregisterUpdateHandler(this);
 					initBurst(getCx(), getCy());
 
 					Message mess = mHanderRemoveEntity.obtainMessage(1);

@@ -68,6 +68,8 @@ public class BarrierAnimation extends AnimatedSprite {
 				float y = getY();
 
 				if (collidesWith(pPlan)) {
+					// The detach comes frames later through the main thread, so the hit counts once.
+					unregisterUpdateHandler(this);
 					initBurst(getCx(), getCy());
 
 					Message mess = mHanderRemoveEntity.obtainMessage(1);

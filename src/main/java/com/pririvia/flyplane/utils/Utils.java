@@ -113,9 +113,9 @@ public class Utils {
     				buf.append(str);
     			}
 	    		
+	    		in.close();
 	    		// An empty file gives "", which throws here, so the result stays 0.
 	    		BestScore = Float.valueOf(buf.toString());
-	    		in.close();
 	    	}
     	}
     	catch (FileNotFoundException e) 
@@ -188,6 +188,7 @@ public class Utils {
 			HttpGet httpRequest = new HttpGet(url.toURI());
 			HttpClient httpclient = new DefaultHttpClient();
 			httpclient.execute(httpRequest);
+			httpclient.getConnectionManager().shutdown();
 			return true;
 		}catch(MalformedURLException e){
 			return false;
