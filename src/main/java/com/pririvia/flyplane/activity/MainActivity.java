@@ -584,6 +584,9 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 					// appears before the first game.
 					if (mCheckShowDialogFail == false) {
 						DistanceSave = DistanceShow + (int) mScoreCount / 100f;
+						// Message 2 first: the final distance holds the part of the km flown, so
+						// it can beat the best.
+						multiHandler.sendMessage(multiHandler.obtainMessage(2));
 						Message mess = multiHandler.obtainMessage(1);
 						multiHandler.sendMessage(mess);
 						mCheckShowDialogFail = true;
@@ -1182,11 +1185,6 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 				// purge drops the cancelled task from the queue.
 				mTimer.cancel();
 				mTimer.purge();
-				// The final distance holds the part of the km flown, so it can beat the best.
-				if (DistanceSave > mBestScore) {
-					mBestScore = DistanceSave;
-					Utils.SaveBestScore(mContext, "bestScore", mBestScore);
-				}
 				if (mDialogStopTvScore != null)
 					mDialogStopTvScore.setText("Distance: " + DistanceSave
 							+ " km");
