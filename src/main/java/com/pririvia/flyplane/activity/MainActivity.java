@@ -30,6 +30,7 @@ import com.pririvia.flyplane.entity.BarrierAnimation;
 import com.pririvia.flyplane.entity.Plane;
 import com.pririvia.flyplane.entity.auto_background;
 import com.pririvia.flyplane.serverrank.ServerRank;
+import com.pririvia.flyplane.texturepacker.barrier;
 import com.pririvia.flyplane.utils.Utils;
 import com.pririvia.planerun.R;
 import com.startapp.android.publish.banner.bannerstandard.BannerStandard;
@@ -255,17 +256,17 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 		// Load lib tocan
 		texturePackLibraryBarrier = getTexturePackTextureRegionLibrary("barrier");
 
-		this.mTextureRegionBrick1 = texturePackLibraryBarrier.get(29);
+		this.mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.TRUCK_ID);
 
 		// Load background
-		mTextureRegionBackground1 = texturePackLibraryBarrier.get(16);
-		mTextureRegionBackground2 = texturePackLibraryBarrier.get(16);
+		mTextureRegionBackground1 = texturePackLibraryBarrier.get(barrier.BG_ID);
+		mTextureRegionBackground2 = texturePackLibraryBarrier.get(barrier.BG_ID);
 
 		this.mTextureRegionPlane = getTiledTextureFromPack("plane_packer");
 		MainActivity.mTextureRegionFire = getTiledTextureFromPack("fire_packer");
 
-		// Half-widths are taken from region 29 and the plane region. They are static, so other
-		// classes read them.
+		// Half-widths are taken from the truck region and the plane region. They are static, so
+		// other classes read them.
 		MainActivity.mWidthHalfBrick = mTextureRegionBrick1.getWidth() / 2f;
 		MainActivity.mWidthHalfPlane = mTextureRegionPlane.getWidth() / 2f;
 		// Them am thanh
@@ -806,100 +807,100 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 
 		try {
 			Boolean mFire = false, mRunOfCar = false;
-			// Values 0..29 map one-to-one onto the cases below. Region 29 serves both 20 and 27,
+			// Values 0..29 map one-to-one onto the cases below. The truck serves both 20 and 27,
 			// and the plane region serves 26, 28 and 29.
 			int randomBrick = new Random().nextInt(30);
 
 			switch (randomBrick) {
 			case 0:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(0);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER0_ID);
 				break;
 			case 1:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(1);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER1_ID);
 				break;
 			case 2:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(8);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER2_ID);
 				break;
 			case 3:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(9);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER3_ID);
 				break;
 			case 4:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(10);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER4_ID);
 				break;
 			case 5:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(11);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER5_ID);
 				break;
 			case 6:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(12);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER6_ID);
 				break;
 			case 7:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(13);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER7_ID);
 				break;
 			case 8:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(14);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER8_ID);
 				break;
 			case 9:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(15);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER9_ID);
 				break;
 			case 10:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(2);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER10_ID);
 				break;
 			case 11:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(3);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER11_ID);
 				break;
 			case 12:// Dong van bom
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(17);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BIN1_ID);
 				mFire = true;
 				break;
 			case 13:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(18);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BIN2_ID);
 				mFire = true;
 				break;
 			case 14:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(19);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BIN3_ID);
 				mFire = true;
 				break;
 			case 15:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(20);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BIN4_ID);
 				mFire = true;
 				break;
 			case 16:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(21);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BIN5_ID);
 				mFire = true;
 				break;
 			case 17:// Dong van bom
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(22);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BIN6_ID);
 				mFire = true;
 				break;
 			case 18:// Dong van bom
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(23);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.CAR_ID);
 				mFire = true;
 				mRunOfCar = true;
 				break;
 			case 19:// Dong van bom
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(24);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.CAR2_ID);
 				mFire = true;
 				mRunOfCar = true;
 				break;
 			case 20:// Dong van bom
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(29);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.TRUCK_ID);
 				mFire = true;
 				mRunOfCar = true;
 				break;
 			case 21:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(4);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER12_ID);
 				break;
 			case 22:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(5);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER13_ID);
 				break;
 			case 23:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(6);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER14_ID);
 				break;
 			case 24:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(7);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.BARRIER15_ID);
 				break;
 			case 25:
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(25);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.COT1_ID);
 				break;
 			case 26:// Dong may bay
 				mTextureRegionBrick1 = mTextureRegionPlane;
@@ -907,7 +908,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 				mRunOfCar = true;
 				break;
 			case 27:// Dong xe cung may bay
-				mTextureRegionBrick1 = texturePackLibraryBarrier.get(29);
+				mTextureRegionBrick1 = texturePackLibraryBarrier.get(barrier.TRUCK_ID);
 				mFire = true;
 				mRunOfCar = true;
 				break;
