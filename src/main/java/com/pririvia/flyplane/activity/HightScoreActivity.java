@@ -60,9 +60,9 @@ public class HightScoreActivity extends Activity {
 				Utils.PathFont);
 		mTvBestScore = (TextView) findViewById(R.id.acti_hightScore_tv_mybest);
 		mTvBestScore.setTypeface(mTypefaceFont1);
-		// Reads the stored best under the key "bestScore" and shows it with a " km" suffix.
+		// Reads the stored best from its file and shows it with a " km" suffix.
 		mTvBestScore.setText(String.valueOf(Utils.ReadBestScore(mContext,
-				"bestScore")) + " km");
+				Utils.FILENAME_BESTSCORE)) + " km");
 		mBestTitle = (TextView) findViewById(R.id.acti_hightScore_tv_title);
 		mBestTitle.setTypeface(mTypefaceFont1);
 

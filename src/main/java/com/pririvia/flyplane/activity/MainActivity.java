@@ -160,8 +160,8 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 		else
 			mIbtSoundOnOff.setImageResource(R.drawable.iv_sound_off);
 
-		mBestScore = Utils.ReadBestScore(mContext, "bestScore");
-		mNamePost = Utils.ReadName(mContext, "name");
+		mBestScore = Utils.ReadBestScore(mContext, Utils.FILENAME_BESTSCORE);
+		mNamePost = Utils.ReadName(mContext, Utils.FILENAME_NAMEPOST);
 
 		// The backgrounds and brick timer stay idle until Play calls NewGame.
 		Utils.mStopRun = true;
@@ -1140,8 +1140,8 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 							Utils.showToast(mContext, "Post finish");
 							// The name is stored unescaped only after a successful post; it
 							// pre-fills the field next time.
-							Utils.SaveName(mContext, "name", mEtPostRank.getText()
-									.toString().replaceAll(" ", ""));
+							Utils.SaveName(mContext, Utils.FILENAME_NAMEPOST,
+									mEtPostRank.getText().toString().replaceAll(" ", ""));
 							// Chuyển sang activity hight score
 							Intent i = new Intent(mContext,
 									HightScoreActivity.class);
@@ -1204,7 +1204,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 				// score is saved at most once per km. Here it is saved only when exceeded.
 				if (DistanceSave > mBestScore) {
 					mBestScore = DistanceSave;
-					Utils.SaveBestScore(mContext, "bestScore", mBestScore);
+					Utils.SaveBestScore(mContext, Utils.FILENAME_BESTSCORE, mBestScore);
 				}
 				break;
 

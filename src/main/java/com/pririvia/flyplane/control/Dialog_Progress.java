@@ -2,6 +2,7 @@ package com.pririvia.flyplane.control;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -18,8 +19,7 @@ public class Dialog_Progress extends Dialog implements android.view.View.OnClick
 		super(context);
 		// Must be called before setContentView adds content.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		// Colour 0 is fully transparent.
-		getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		setContentView(R.layout.dialog_progress);
 		// Touches outside do not close it; back can still cancel it.

@@ -48,13 +48,13 @@ public class Utils {
 	}
 	
 	/**
-	 * SDK_INT above 9 means API 10 or later. permitAll lets blocking calls such as postRank run on
-	 * the calling thread. Any failure is ignored.
+	 * SDK_INT above GINGERBREAD (9) means API 10 or later. permitAll lets blocking calls such as
+	 * postRank run on the calling thread. Any failure is ignored.
 	 */
 	@SuppressLint("NewApi")
 	public static void setThreadPolicyForAndroidVs9() {
 		try {
-			if (Build.VERSION.SDK_INT > 9) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 						.permitAll().build();
 				StrictMode.setThreadPolicy(policy);
@@ -64,13 +64,12 @@ public class Utils {
 	}
 	
 	/**
-	 * Mode 0 is Context.MODE_PRIVATE, so each save replaces the whole file. Write errors are
-	 * ignored and leave no sign.
+	 * MODE_PRIVATE: each save replaces the whole file. Write errors are ignored and leave no sign.
 	 */
 	public static void SaveBestScore(Context pContext,String NameFile,float Score)
     {
     	try{
-    		OutputStreamWriter out = new OutputStreamWriter(pContext.openFileOutput(NameFile, 0));
+    		OutputStreamWriter out = new OutputStreamWriter(pContext.openFileOutput(NameFile, Context.MODE_PRIVATE));
     		out.write(String.valueOf(Score));
     		out.close();
     	}
@@ -83,7 +82,7 @@ public class Utils {
 	public static void SaveName(Context pContext,String NameFile,String pName)
 	{
 		try{
-			OutputStreamWriter out = new OutputStreamWriter(pContext.openFileOutput(NameFile, 0));
+			OutputStreamWriter out = new OutputStreamWriter(pContext.openFileOutput(NameFile, Context.MODE_PRIVATE));
     		out.write(pName);
     		out.close();
 		}
