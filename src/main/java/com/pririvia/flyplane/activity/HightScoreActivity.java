@@ -76,7 +76,6 @@ public class HightScoreActivity extends Activity {
 	 */
 	public void getList() {
 		try {
-			new ServerRank();
 			String URL = ServerRank.GetUrlTop10();
 			XMLParser_rank parser = new XMLParser_rank();
 			String xml = parser.getXmlFromUrl(URL); // getting XML from URL
@@ -101,7 +100,6 @@ public class HightScoreActivity extends Activity {
 				});
 			}
 		} catch (Exception e) {
-			e.toString();
 		}
 	}
 

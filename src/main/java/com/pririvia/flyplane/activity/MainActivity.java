@@ -1266,7 +1266,6 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 		mTextureRegionBackground2 = null;
 		mTextureRegionBurst = null;
 		mTextureRegionFire = null;
-		mTextureRegionPlane = null;
 	}
 
 }

@@ -123,7 +123,6 @@ public class Utils {
 		}
     	catch (Throwable t) 
     	{
-    		String str = t.toString();
     	}
     	return BestScore;
     }
@@ -154,7 +153,6 @@ public class Utils {
 		}
     	catch (Throwable t) 
     	{
-    		String str = t.toString();
     	}
     	return name;
     }
