@@ -119,13 +119,13 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 			mDialogStopIbtBack, mDialogPostIbtPost, mDialogPostIbtCancel;
 	private String mNamePost = "";
 	// Thời gian delay giữa 2 hàng hộp
-	private int TimeDelayInitMouse = 800;
+	private int TimeDelayInitBrick = 800;
 	private float mScoreCount = 0;
 	private int DistanceShow = 0;
 	private float DistanceSave = 0f;
 	private float mBestScore = 0;
 	private Boolean mCheckShowDialogFail = true;
-	private LinearLayout mAdView;
+	private LinearLayout mAdViewArea;
 	private BannerStandard mBanner;
 	private AdView adView;
 
@@ -181,18 +181,18 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 				ShowAllControl();
 			}
 		}, 1500);
-		mAdView = (LinearLayout) findViewById(R.id.adViewArea);
+		mAdViewArea = (LinearLayout) findViewById(R.id.adViewArea);
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.ADMOBID));
 
-		mAdView.addView(adView);
+		mAdViewArea.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE").build();
 
 		adView.loadAd(adRequest);
-		mAdView.bringToFront();
+		mAdViewArea.bringToFront();
 
 	}
 
@@ -643,7 +643,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 		x4 = JumpWidth * 3 + JumpHalfWidth - 8;
 		mTimer = new Timer();
 		// This runs on the Timer's own thread. The first row comes after 2000 ms, then one row
-		// every TimeDelayInitMouse (800 ms). The task cancels its own Timer once Utils.mStopRun is
+		// every TimeDelayInitBrick (800 ms). The task cancels its own Timer once Utils.mStopRun is
 		// true, so every NewGame must create a fresh Timer.
 		mTimer.schedule(new TimerTask() {
 
@@ -760,7 +760,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 					mTimer.cancel();
 
 			}
-		}, 2000, TimeDelayInitMouse);
+		}, 2000, TimeDelayInitBrick);
 
 	}
 

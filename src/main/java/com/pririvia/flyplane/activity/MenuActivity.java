@@ -27,7 +27,7 @@ public class MenuActivity extends Activity {
 	AdView adView;
 	ImageButton mIbtMusicSwitch;
 	ImageButton mIbtSoundSwitch;
-	private LinearLayout mAdView;
+	private LinearLayout mAdViewArea;
 	HSExitApp mHSExitApp;
 
 	private BannerStandard mBanner;
@@ -53,18 +53,18 @@ public class MenuActivity extends Activity {
 		mIbtMusicSwitch = (ImageButton) findViewById(R.id.menu_bt_music_switch);
 		mIbtSoundSwitch = (ImageButton) findViewById(R.id.menu_bt_sound_switch);
 
-		mAdView = (LinearLayout) findViewById(R.id.adViewArea);
+		mAdViewArea = (LinearLayout) findViewById(R.id.adViewArea);
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getString(R.string.ADMOBID));
-		mAdView.addView(adView);
+		mAdViewArea.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder()
 				.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 				.addTestDevice("INSERT_YOUR_HASHED_DEVICE_ID_HERE").build();
 
 		adView.loadAd(adRequest);
 		// Keeps the banner container above sibling views.
-		mAdView.bringToFront();
+		mAdViewArea.bringToFront();
 
 		mHSExitApp = new HSExitApp(this, true);
 		mHSExitApp.setExitListenner(new ExitListenner() {
