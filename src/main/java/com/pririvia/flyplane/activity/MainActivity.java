@@ -1125,8 +1125,8 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 				public void onClick(View v) {
 					// Spaces are removed before URL-encoding. An empty result keeps the dialog
 					// open with a toast.
-					String name = Utils.EncodeUrl(mEtPostRank.getText()
-							.toString().replaceAll(" ", ""));
+					String typedName = mEtPostRank.getText().toString().replaceAll(" ", "");
+					String name = Utils.EncodeUrl(typedName);
 					if (name.equals(""))
 						Utils.showToast(mContext, "Input name to post score");
 					else {
@@ -1140,8 +1140,7 @@ public class MainActivity extends SimpleLayoutGameActivity implements
 							Utils.showToast(mContext, "Post finish");
 							// The name is stored unescaped only after a successful post; it
 							// pre-fills the field next time.
-							Utils.SaveName(mContext, Utils.FILENAME_NAMEPOST,
-									mEtPostRank.getText().toString().replaceAll(" ", ""));
+							Utils.SaveName(mContext, Utils.FILENAME_NAMEPOST, typedName);
 							// Chuyển sang activity hight score
 							Intent i = new Intent(mContext,
 									HightScoreActivity.class);
